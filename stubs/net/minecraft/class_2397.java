@@ -1,0 +1,9 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft 1.20.1's LeavesBlock (class_2397). */
+public class class_2397 extends class_2248 {
+
+    public class_2397(class_4970.class_2251 settings) {
+        super(settings);
+    }
+}
