@@ -63,13 +63,15 @@ public final class DateNightEvents {
     public static void register() {
         // Register tick events for active date nights
         ServerTickEvents.END_SERVER_TICK.register(server -> {
+            // Both partners' entries share one DateNight, so each date is counted down once per
+            // tick before the entries are visited, and both entries see the same value.
+            activeEvents.values().stream().distinct().forEach(event -> event.ticksRemaining--);
             // The explicit iterator lets expired entries be removed during the loop. Removing
             // through the map itself here would throw ConcurrentModificationException.
             Iterator<Map.Entry<UUID, DateNight>> iterator = activeEvents.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<UUID, DateNight> entry = iterator.next();
                 DateNight event = entry.getValue();
-                event.ticksRemaining--;
 
                 // A player who is offline gets no effects, but their entry still counts down and
                 // expires.
