@@ -25,6 +25,7 @@ public final class class_2680 {
 
     @Override
     public String toString() {
-        return class_7923.field_41175.idOf(block) + values.toString().replace('{', '[').replace('}', ']');
+        String id = class_7923.field_41175.idOf(block);
+        return values.isEmpty() ? id : id + values.toString().replace('{', '[').replace('}', ']');
     }
 }
