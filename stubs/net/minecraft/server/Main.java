@@ -71,7 +71,7 @@ public final class Main {
     }
 
     /** Runs one console line; false once the server has stopped. */
-    public static boolean run(String line) throws Exception {
+    public static boolean run(String line) {
         String[] words = line.trim().split(" +");
         class_3218 world = SERVER.overworld;
         try {
@@ -118,7 +118,7 @@ public final class Main {
                     }
                 }
             }
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             System.out.println("Bad console line '" + line + "': " + e);
         }
         return true;
