@@ -2,10 +2,7 @@ package net.minecraft;
 
 /** Stand-in for Minecraft 1.20.1's Item (class_1792) and its Settings (class_1793). */
 public class class_1792 implements class_1935 {
-    protected final class_1793 settings;
-
     public class_1792(class_1793 settings) {
-        this.settings = settings;
     }
 
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
@@ -21,8 +18,7 @@ public class class_1792 implements class_1935 {
         return this;
     }
 
+    /** Nothing in the stand-in reads an item's settings. */
     public static class class_1793 {
-        protected int maxCount = 64;
-        protected class_1814 rarity = class_1814.field_8906;
     }
 }

@@ -7,12 +7,10 @@ import net.minecraft.class_1814;
 public class FabricItemSettings extends class_1792.class_1793 {
 
     public FabricItemSettings maxCount(int maxCount) {
-        this.maxCount = maxCount;
         return this;
     }
 
     public FabricItemSettings rarity(class_1814 rarity) {
-        this.rarity = rarity;
         return this;
     }
 }
