@@ -11,7 +11,7 @@ public abstract class class_4970 {
     }
 
     public static class class_2251 {
-        protected boolean collidable = true;
+        public boolean collidable = true;
         protected boolean opaque = true;
         protected ToIntFunction<class_2680> luminance = state -> 0;
 

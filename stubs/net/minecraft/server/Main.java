@@ -146,7 +146,12 @@ public final class Main {
                 }
                 case "step" -> {
                     class_2248 block = block(words[2]);
-                    block.method_9591(player.method_37908(), player.method_24515(), block.method_9564(), player);
+                    // A block without collision cannot be stood on: the player passes into it.
+                    if (!block.settings.collidable) {
+                        System.out.println(words[0] + " passes through " + words[2] + ": it has no collision");
+                    } else {
+                        block.method_9591(player.method_37908(), player.method_24515(), block.method_9564(), player);
+                    }
                 }
                 case "move" -> {
                     player.x = number(words, 2, 0);

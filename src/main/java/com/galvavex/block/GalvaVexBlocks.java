@@ -56,16 +56,17 @@ public final class GalvaVexBlocks {
      * change it.
      */
     public static final class_2248 FAIRY_LIGHTS = registerBlock("fairy_lights",
-            new FairyLightsBlock(FabricBlockSettings.copyOf(class_2246.field_23985).luminance(s -> 12).noCollision()));
+            new FairyLightsBlock(FabricBlockSettings.copyOf(class_2246.field_23985).luminance(s -> 12)));
 
     public static final class_2248 LOVE_SIGN = registerBlock("love_sign",
             new class_2248(FabricBlockSettings.copyOf(class_2246.field_10121)));
 
     /**
-     * No collision and non-opaque are added on top of the copied field_10446 settings.
+     * Non-opaque is added on top of the copied field_10446 settings. The cushion keeps its
+     * collision, so a player stands on it and its stepped-on hook runs.
      */
     public static final class_2248 HEART_CUSHION = registerBlock("heart_cushion",
-            new HeartCushionBlock(FabricBlockSettings.copyOf(class_2246.field_10446).noCollision().nonOpaque()));
+            new HeartCushionBlock(FabricBlockSettings.copyOf(class_2246.field_10446).nonOpaque()));
 
     /**
      * A fixed light level of 15 replaces whatever level the copied settings had.

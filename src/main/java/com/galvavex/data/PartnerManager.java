@@ -109,6 +109,15 @@ public final class PartnerManager {
             player.method_7353(class_2561.method_43470("§cNo pending request from that player!"), false);
             return;
         }
+        // Either side may have bonded with someone else since the request was sent.
+        if (bonds.containsKey(player.method_5667())) {
+            player.method_7353(class_2561.method_43470("§cYou already have a partner! Use /partner divorce first."), false);
+            return;
+        }
+        if (bonds.containsKey(requester.method_5667())) {
+            player.method_7353(class_2561.method_43470("§c" + requester.method_5477().getString() + " already has a partner!"), false);
+            return;
+        }
         // The request is consumed before bonding, so the same request cannot be accepted twice.
         pendingRequests.remove(requester.method_5667());
         createBond(requester, player);

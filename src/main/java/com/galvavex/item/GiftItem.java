@@ -61,9 +61,9 @@ public class GiftItem extends class_1792 {
             partner.method_7353(class_2561.method_43470("§d❤ " + player.method_5477().getString() + " sent you a " + giftName + "! ❤"), false);
             player.method_7353(class_2561.method_43470("§aYou sent a " + giftName + " to " + partner.method_5477().getString() + "!"), false);
 
-            // Play a sound for both players
+            // Play a sound for both players, each in their own world
             world.method_8396(null, player.method_24515(), class_3417.field_26980, class_3419.field_15248, 1.0f, 1.2f);
-            world.method_8396(null, partner.method_24515(), class_3417.field_26980, class_3419.field_15248, 1.0f, 1.2f);
+            partner.method_51469().method_8396(null, partner.method_24515(), class_3417.field_26980, class_3419.field_15248, 1.0f, 1.2f);
 
             // Update quest progress
             bond.giftCount++;

@@ -56,6 +56,9 @@ class JobsTest {
         run("Acc1 /partner request Acc2");
         assertTrue(run("Acc2 /partner accept Acc1").contains("[Acc1] ❤ You are now partners with Acc2! ❤"));
         assertTrue(run("Acc2 /partner accept Acc1").contains("[Acc2] No pending request from that player!"));
+        // The sender has bonded with someone else since the request was sent.
+        run("join Acc3", "join Acc4", "join Acc5", "Acc3 /partner request Acc4", "Acc5 /partner request Acc3", "Acc3 /partner request Acc5");
+        assertTrue(run("Acc4 /partner accept Acc3").contains("[Acc4] Acc3 already has a partner!"));
     }
 
     @Test
