@@ -86,7 +86,7 @@ public final class DateNightEvents {
             }
         });
 
-        com.galvavex.GalvaVexMod.LOGGER.info("Date Night events registered!");
+        GalvaVexMod.LOGGER.info("Date Night events registered!");
     }
 
     /**

@@ -97,8 +97,8 @@ public final class GalvaVexItems {
 
     private static class_1792 registerItem(String name, class_1792 item) {
         // GiftItem compares stacks against these fields, so each field must hold the instance that
-        // was registered under "galvavex" and its name.
-        return class_2378.method_10230(class_7923.field_41178, new class_2960("galvavex", name), item);
+        // was registered under MOD_ID and its name.
+        return class_2378.method_10230(class_7923.field_41178, new class_2960(GalvaVexMod.MOD_ID, name), item);
     }
 
     // === REGISTRATION ===
@@ -128,6 +128,6 @@ public final class GalvaVexItems {
             content.method_45421(ROSE);
         });
 
-        com.galvavex.GalvaVexMod.LOGGER.info("GalvaVex items registered!");
+        GalvaVexMod.LOGGER.info("GalvaVex items registered!");
     }
 }

@@ -23,7 +23,7 @@ public final class CherryBlossomBiome {
     // Biome registry key
     public static final class_5321<class_1959> CHERRY_GROVE = class_5321.method_29179(
             class_7924.field_41236, 
-            new class_2960("galvavex", "cherry_grove"));
+            new class_2960(GalvaVexMod.MOD_ID, "cherry_grove"));
     
     /**
      * Only writes a log line. The key above is created when the class loads, separately from this
