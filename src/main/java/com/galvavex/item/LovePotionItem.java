@@ -37,10 +37,10 @@ public class LovePotionItem extends class_1792 {
                 class_3222 partner = PartnerManager.getPartnerPlayer(player);
                 if (partner != null) {
                     // Check if partner is nearby (squared distance, within 10 blocks)
-                    double distance = player.method_5858(partner);
+                    double distanceSquared = player.method_5858(partner);
                     // The comparison is strict, so a value of exactly 100 does not qualify. The
                     // bracelet's 5-block check, by contrast, is inclusive.
-                    if (distance < 100) {
+                    if (distanceSquared < 100) {
                         // Apply love buff to both
                         partner.method_6092(new class_1293(class_1294.field_5924, 600, 1));
                         partner.method_6092(new class_1293(class_1294.field_5926, 1200, 0));
