@@ -222,9 +222,7 @@ public final class DateNightEvents {
         player.method_7353(class_2561.method_43470("§d✨ A beautiful firework show begins! ✨"), false);
         partner.method_7353(class_2561.method_43470("§d✨ A beautiful firework show begins! ✨"), false);
 
-        if (bond != null) {
-            bond.dateCount++;
-        }
+        bond.dateCount++;
     }
 
     /**
@@ -269,8 +267,6 @@ public final class DateNightEvents {
         player.method_7353(class_2561.method_43470("§d✨ You gaze at the stars together... ✨"), false);
         partner.method_7353(class_2561.method_43470("§d✨ You gaze at the stars together... ✨"), false);
 
-        if (bond != null) {
-            bond.dateCount++;
-        }
+        bond.dateCount++;
     }
 }
