@@ -55,7 +55,7 @@ public class GiftItem extends class_1792 {
             spawnGiftParticles(partner.method_51469(), partner);
 
             // Send message
-            String giftName = getGiftMessage(user.method_5998(hand));
+            String giftName = getGiftName(user.method_5998(hand));
             // giftName is read before the stack shrinks below. Shrinking a one-item stack first
             // would leave nothing to match, and the message would fall back to "gift".
             partner.method_7353(class_2561.method_43470("§d❤ " + player.method_5477().getString() + " sent you a " + giftName + "! ❤"), false);
@@ -99,7 +99,7 @@ public class GiftItem extends class_1792 {
      * Covers all six items registered as GiftItem. Any other stack reads as "gift", including a
      * gift item added later without a branch here.
      */
-    private String getGiftMessage(class_1799 stack) {
+    private String getGiftName(class_1799 stack) {
         if (stack.method_31574(GalvaVexItems.BOUQUET)) {
             return "beautiful bouquet";
         } else if (stack.method_31574(GalvaVexItems.LOVE_LETTER)) {
